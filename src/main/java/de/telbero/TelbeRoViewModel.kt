@@ -30,13 +30,14 @@ class TelbeRoViewModel(app: Application) : AndroidViewModel(app),
 
     var distanceString = MutableLiveData<String?>()
     private val distance = Transformations.map(distanceString) {
-        // Null or empty input counts as 0. Text that is not a number makes toFloat throw.
-        if (!it.isNullOrEmpty()) it.toFloat() else 0.0f
+        // Null or empty input counts as 0, a comma is read as the decimal separator, and text
+        // that is still no number (such as a lone separator) counts as 0.
+        if (!it.isNullOrEmpty()) it.replace(',', '.').toFloatOrNull() ?: 0.0f else 0.0f
     }
 
     var amountString = MutableLiveData<String?>()
     private val amount = Transformations.map(amountString) {
-        if (!it.isNullOrEmpty()) it.toFloat() else 0.0f
+        if (!it.isNullOrEmpty()) it.replace(',', '.').toFloatOrNull() ?: 0.0f else 0.0f
     }
 
     private val verbrauchValuelkm = MediatorLiveData<Float>().apply {
@@ -155,7 +156,7 @@ class TelbeRoViewModel(app: Application) : AndroidViewModel(app),
 
     fun convertLkm2Mpg(lkm: Float): Float {
         // For example, 8 L/100 km gives 235.21458 / 8 ≈ 29.4.
-        return 235.21458f / lkm
+        return if (lkm > 0) 235.21458f / lkm else 0.0f
     }
 
     fun convertLkm2Co2(lkm: Float, gas: String): Float {
@@ -176,6 +177,11 @@ class TelbeRoViewModel(app: Application) : AndroidViewModel(app),
         // The output is formatted in the default locale with at most two decimals.
         format.maximumFractionDigits = 2
         return format.format(value)
+    }
+
+    override fun onCleared() {
+        PreferenceManager.getDefaultSharedPreferences(getApplication())
+            .unregisterOnSharedPreferenceChangeListener(this)
     }
 
     private fun convertMpg2Lkm(mpg: Float): Float {

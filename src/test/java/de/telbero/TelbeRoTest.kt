@@ -70,6 +70,11 @@ class TelbeRoTest {
         activity.type("", "40")
         assertEquals("0", activity.text(R.id.VerbrauchValuelkm))
         assertEquals("0", activity.text(R.id.VerbrauchValueco2))
+
+        activity.type("500", "40,5")
+        assertEquals("8,1", activity.text(R.id.VerbrauchValuelkm))
+        activity.type(".", "40")
+        assertEquals("0", activity.text(R.id.VerbrauchValuelkm))
     }
 
     @Test
