@@ -56,27 +56,15 @@ public class ActivityTelberoBindingImpl extends ActivityTelberoBinding {
         public void onChange() {
             // Inverse of mViewData.distanceString
             String distanceStringGet = TextViewBindingAdapter.getTextString(kilometer);
-            // mViewData != null
-            boolean viewDataJavaLangObjectNull = false;
-            // mViewData.distanceString != null
-            boolean viewDataDistanceStringJavaLangObjectNull = false;
-            // mViewData.distanceString
-            androidx.lifecycle.MutableLiveData<java.lang.String> viewDataDistanceString = null;
             // mViewData
             de.telbero.TelbeRoViewModel viewData = mViewData;
-
-            viewDataJavaLangObjectNull = (viewData) != (null);
-            if (viewDataJavaLangObjectNull) {
-
-                viewDataDistanceString = viewData.getDistanceString();
-
-                viewDataDistanceStringJavaLangObjectNull = (viewDataDistanceString) != (null);
-                if (viewDataDistanceStringJavaLangObjectNull) {
-
-
+            if (viewData != null) {
+                // mViewData.distanceString
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewDataDistanceString = viewData.getDistanceString();
+                if (viewDataDistanceString != null) {
                     // This sets flag 0x10 and causes a rebind. TextViewBindingAdapter.setText
                     // skips unchanged text, so the round trip back into kilometer does not loop.
-                    viewDataDistanceString.setValue(((java.lang.String) (distanceStringGet)));
+                    viewDataDistanceString.setValue(distanceStringGet);
                 }
             }
         }
@@ -89,25 +77,13 @@ public class ActivityTelberoBindingImpl extends ActivityTelberoBinding {
         public void onChange() {
             // Inverse of mViewData.amountString
             String amountStringGet = TextViewBindingAdapter.getTextString(liter);
-            // mViewData != null
-            boolean viewDataJavaLangObjectNull = false;
-            // mViewData.amountString != null
-            boolean viewDataAmountStringJavaLangObjectNull = false;
-            // mViewData.amountString
-            androidx.lifecycle.MutableLiveData<java.lang.String> viewDataAmountString = null;
             // mViewData
             de.telbero.TelbeRoViewModel viewData = mViewData;
-
-            viewDataJavaLangObjectNull = (viewData) != (null);
-            if (viewDataJavaLangObjectNull) {
-
-                viewDataAmountString = viewData.getAmountString();
-
-                viewDataAmountStringJavaLangObjectNull = (viewDataAmountString) != (null);
-                if (viewDataAmountStringJavaLangObjectNull) {
-
-
-                    viewDataAmountString.setValue(((java.lang.String) (amountStringGet)));
+            if (viewData != null) {
+                // mViewData.amountString
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewDataAmountString = viewData.getAmountString();
+                if (viewDataAmountString != null) {
+                    viewDataAmountString.setValue(amountStringGet);
                 }
             }
         }
@@ -455,8 +431,8 @@ public class ActivityTelberoBindingImpl extends ActivityTelberoBinding {
 
             // The watcher is the only route from user edits to distanceString. Without it,
             // kilometer would be one-way.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.kilometer, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, kilometerTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.liter, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, literTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.kilometer, null, null, null, kilometerTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.liter, null, null, null, literTextAttrChanged);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
