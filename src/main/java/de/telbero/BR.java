@@ -1,7 +1,7 @@
 package de.telbero;
 
 /**
- * Variable ids; the values must match InnerBrLookup in DataBinderMapperImpl.
+ * Variable ids; InnerBrLookup in DataBinderMapperImpl maps them back to their names.
  */
 public class BR {
   public static final int _all = 0;
