@@ -1,7 +1,7 @@
 package de.telbero;
 
 /**
- * Has no members, and nothing in the shown code references it.
+ * Has no members, and nothing references it.
  */
 public class DataBindingTriggerClass {
 }

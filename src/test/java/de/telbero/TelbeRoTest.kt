@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 
-/** The jobs of the main screen and the settings, through the activities as a user meets them. */
+/** The main screen and the settings, through the activities as a user meets them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "de-rDE")
 class TelbeRoTest {
